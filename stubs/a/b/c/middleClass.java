@@ -1,6 +1,5 @@
 /*
- * Stand-in for the ad SDK's singleton: no ads, no network. It logs each forwarded call under TAG,
- * and Video shows a plain dialog in the place of a rewarded video.
+ * Stand-in for the ad SDK: it logs each forwarded call under TAG; Video shows a plain dialog.
  */
 package a.b.c;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the game engine's activity: the engine is not part of this project, so one plain
- * green view fills the window in the place of the game.
+ * Stand-in for the game engine's activity: a plain green view fills the window for the game.
  */
 package com.unity3d.player;
 

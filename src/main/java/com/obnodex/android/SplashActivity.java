@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import com.adriver.wjjzsjs.mi.R;
 
 public class SplashActivity extends Activity {
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,11 +27,17 @@ public class SplashActivity extends Activity {
         mFrameLayout.setBackgroundResource(R.drawable.sp);
         addContentView(mFrameLayout, frameLayoutParams);
         // 3000 毫秒后跳转到主界面
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
                 gotoMainActivity();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     
     private void gotoMainActivity(){

@@ -1,7 +1,5 @@
 /*
- * The app's start, with Robolectric as its host: `mvn -B test -Dtest=LaunchApp`. It opens the
- * launcher activity, lets the splash delay pass, opens the activity the splash asked for, and
- * writes a PNG of each screen under target/.
+ * The app's start under Robolectric: each screen in turn, with a PNG of it under target/.
  */
 package com.obnodex.android;
 

@@ -44,4 +44,11 @@ public class SplashActivityTest {
         assertEquals(MyMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void closingTheSplashEarlyOpensNothing() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy().get();
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }
