@@ -108,12 +108,12 @@ public class MyMainActivity extends FakerActivity {
 
     void setDialog() {
         // The dialog can't be cancelled, so only the OK button, which has no listener, closes it.
-        AlertDialog aa = new AlertDialog.Builder(this)
+        AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle("客服联系").setCancelable(false)
                 .setPositiveButton("OK", null)
                 .setMessage("尊敬的玩家，您好，如果您有任何疑问或者投诉，请致电联系我们，我们将竭诚为您解答和服务。\n 客服QQ：12345678\n 办公时间：08:00-19:00 (全年)")
                 .create();
-        aa.show();
+        dialog.show();
     }
 
     @Override
@@ -150,10 +150,9 @@ public class MyMainActivity extends FakerActivity {
      * a false result updates mLastClickTime, so rejected calls don't extend the window.
      */
     protected static boolean isFastClick() {
-        boolean flag = true;
         long currentClickTime = System.currentTimeMillis();
         if ((currentClickTime - mLastClickTime) < CLICK_INTERVAL) {
-            return flag;
+            return true;
         }
         mLastClickTime = currentClickTime;
         return false;
