@@ -22,10 +22,10 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         hideNavigationBar();
-        FrameLayout mFrameLayout = new FrameLayout(this);
+        FrameLayout frameLayout = new FrameLayout(this);
         FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        mFrameLayout.setBackgroundResource(R.drawable.sp);
-        addContentView(mFrameLayout, frameLayoutParams);
+        frameLayout.setBackgroundResource(R.drawable.sp);
+        addContentView(frameLayout, frameLayoutParams);
         // 3000 毫秒后跳转到主界面
         mHandler.postDelayed(new Runnable() {
             public void run() {
@@ -52,7 +52,7 @@ public class SplashActivity extends Activity {
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
         // From API 19 the bars stay hidden through sticky immersive mode; older versions only dim
         // them with low profile.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         } else {
             uiOptions |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
